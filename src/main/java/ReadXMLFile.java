@@ -20,7 +20,7 @@ public class ReadXMLFile {
 	 * Prints every level and the text1/text2 of the hard-coded level "2", wave "1", read from
 	 * /Main.xml on the classpath.
 	 */
-	public static void main(){
+	public static void main(String[] args){
 		String levelAt = "2";
 		String waveAt = "1";
 		
