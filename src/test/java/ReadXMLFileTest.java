@@ -16,13 +16,13 @@ public class ReadXMLFileTest {
 		return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
 	}
 	
-	private static Document main() throws Exception{
+	private static Document mainXml() throws Exception{
 		return parse(ReadXMLFile.class.getResourceAsStream("/Main.xml"));
 	}
 	
 	@Test
 	public void levelLookupsAnswerForTheLevelAndWaveAsked() throws Exception{
-		Document document = main();
+		Document document = mainXml();
 		assertEquals("Level 1", reader.getText1(1, 2, document));
 		assertEquals("Wave 2", reader.getText2(1, 2, document));
 		assertEquals(false, reader.getEnd(1, 2, document));
@@ -34,7 +34,7 @@ public class ReadXMLFileTest {
 	
 	@Test
 	public void levelLookupsFallBackWhenNothingMatches() throws Exception{
-		Document document = main();
+		Document document = mainXml();
 		assertEquals("Could not get Text 1", reader.getText1(3, 1, document));
 		assertEquals("Could not get Text 2", reader.getText2(2, 2, document));
 		assertEquals(true, reader.getEnd(3, 1, document));
@@ -43,7 +43,7 @@ public class ReadXMLFileTest {
 	
 	@Test
 	public void communityLookupsTakeTheFirstWaveInDocumentOrder() throws Exception{
-		Document document = main();
+		Document document = mainXml();
 		assertEquals("Level 1", reader.getCommunityText1(1, document));
 		assertEquals("Wave 2", reader.getCommunityText2(2, document));
 		assertEquals(false, reader.getCommunityEnd(1, document));
@@ -52,7 +52,7 @@ public class ReadXMLFileTest {
 	
 	@Test
 	public void communityLookupsFallBackWhenNoWaveMatches() throws Exception{
-		Document document = main();
+		Document document = mainXml();
 		assertEquals("Could not get Text 1", reader.getCommunityText1(9, document));
 		assertEquals("Could not get Text 2", reader.getCommunityText2(9, document));
 		assertEquals(true, reader.getCommunityEnd(9, document));
