@@ -132,9 +132,9 @@ public class ReadXMLFile {
 					Node theWave = waveList.item(i2);
 					Element waveElement = (Element) theWave;
 					if(waveElement.getAttribute("wave").equals(waveAt)){
-						Node theText1 = waveElement.getElementsByTagName("text2").item(0);
-						Element text1Element = (Element) theText1;
-						return text1Element.getTextContent();
+						Node theText2 = waveElement.getElementsByTagName("text2").item(0);
+						Element text2Element = (Element) theText2;
+						return text2Element.getTextContent();
 					}
 				}
 			}
@@ -252,9 +252,9 @@ public class ReadXMLFile {
 				Node theWave = waveList.item(i2);
 				Element waveElement = (Element) theWave;
 				if(waveElement.getAttribute("wave").equals(waveAt)){
-					Node theText1 = waveElement.getElementsByTagName("text2").item(0);
-					Element text1Element = (Element) theText1;
-					return text1Element.getTextContent();
+					Node theText2 = waveElement.getElementsByTagName("text2").item(0);
+					Element text2Element = (Element) theText2;
+					return text2Element.getTextContent();
 				}
 			}
 		
